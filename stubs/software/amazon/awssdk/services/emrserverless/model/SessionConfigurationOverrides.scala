@@ -1,6 +1,7 @@
 // Stand-in for the AWS SDK's SessionConfigurationOverrides model class, which the emrserverless
 // module served here (2.41.31) lacks. It holds only what zio.aws.emrserverless.model.SessionConfigurationOverrides
-// calls: builder(), the builder's runtimeConfiguration(Collection) and build(), and the getter runtimeConfiguration().
+// calls: builder(), the builder's runtimeConfiguration(Collection) and build(), the getter runtimeConfiguration(),
+// and a toString for printing it.
 package software.amazon.awssdk.services.emrserverless.model
 
 final class SessionConfigurationOverrides private (configurations: java.util.List[Configuration]) {
